@@ -33,7 +33,7 @@ public class Frame {
 	 * @return true, iff the two frames are overlapping.
 	 */
 	public boolean overlaps(Frame f){
-		if(end >= f.start() && start < f.end())
+		if(end >= f.start() && start <= f.end())
 			return true;
 		return false;
 	}

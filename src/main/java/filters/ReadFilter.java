@@ -65,16 +65,8 @@ public class ReadFilter extends Filter{
 				System.err.println("Error writing reduced form of:\n" + rawline);
 				e.printStackTrace();
 			}
-			if (s.hasNextLine()) {
-				rawline = s.nextLine();
-			}
-		} while (s.hasNextLine());
-		try {
-			fw.write(line + "\r\n");
-		} catch (IOException e) {
-			System.err.println("Error writing reduced form of:\n" + line);
-			e.printStackTrace();
-		}
+			rawline = s.hasNextLine() ? s.nextLine() : null;
+		} while (rawline != null);
 		try {
 			fw.close();
 		} catch (IOException e) {
