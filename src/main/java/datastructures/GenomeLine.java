@@ -13,7 +13,7 @@ public class GenomeLine {
 	String gene;
 	int start;
 	int end;
-	boolean valid = false;
+	boolean valid;
 
 	public GenomeLine(String line) {
 		String[] fields = line.split("\t");
@@ -26,7 +26,7 @@ public class GenomeLine {
 				gene = fields[12];
 				valid = true;
 			} catch (NumberFormatException e) {
-				valid = false;
+				// a non-integer position: the line stays invalid
 			}
 		}
 	}
