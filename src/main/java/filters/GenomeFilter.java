@@ -46,16 +46,17 @@ public class GenomeFilter extends Filter {
 				}
 			}
 			fw.close();
+			s.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		System.out.println("GENOME ANNOTATION FILE:");
 		System.out.println(getInputPath() + " reduced to " + getOutputPath());
-		// sort runs even when reading or writing above failed, and it works on whatever file is at
-		// the output path.
 		sort();
 	}
 
@@ -91,6 +92,7 @@ public class GenomeFilter extends Filter {
 				String nextLine = ps.nextLine();
 				fw.write(nextLine + "\n");
 			}
+			ps.close();
 			fw.close();
 			// Deleting the unsorted file first lets the sorted copy take over its name.
 			new File(rawOutput).delete();

@@ -34,6 +34,7 @@ public class ReadFilter extends Filter{
 		} catch (FileNotFoundException e) {
 			System.err.println("sam file not found");
 			e.printStackTrace();
+			return;
 		}
 
 		try {
@@ -46,16 +47,18 @@ public class ReadFilter extends Filter{
 		} catch (IOException e) {
 			System.err.println("Error generating rsam file");
 			e.printStackTrace();
+			s.close();
+			return;
 		}
 		
 		ReadLine line = null;
-		String rawline = s.nextLine();
+		String rawline = s.hasNextLine() ? s.nextLine() : null;
 		// skip the header lines
-		while (rawline.startsWith("@")) {
-			rawline = s.nextLine();
+		while (rawline != null && rawline.startsWith("@")) {
+			rawline = s.hasNextLine() ? s.nextLine() : null;
 		}
 		// Each pass converts and writes the current line, then reads the next one.
-		do {
+		while (rawline != null) {
 			try {
 				line = new ReadLine(rawline);
 				// ReadLine's toString supplies the reduced text; lines end in CRLF here but in LF
@@ -66,7 +69,7 @@ public class ReadFilter extends Filter{
 				e.printStackTrace();
 			}
 			rawline = s.hasNextLine() ? s.nextLine() : null;
-		} while (rawline != null);
+		}
 		try {
 			fw.close();
 		} catch (IOException e) {
@@ -105,6 +108,7 @@ public class ReadFilter extends Filter{
 				String nextLine = ps.nextLine();
 				fw.write(nextLine + "\n");
 			}
+			ps.close();
 			fw.close();
 			// Sort's error output is read only after its standard output has been fully copied,
 			// and is echoed to the console.
@@ -113,6 +117,7 @@ public class ReadFilter extends Filter{
 				String errLine = psStdErr.nextLine();
 				System.out.println(errLine);
 			}
+			psStdErr.close();
 			// The reduced file is deleted so the sorted copy can be renamed to its path.
 			new File(rawOutput).delete();
 			new File(pathname).renameTo(new File(rawOutput));

@@ -47,6 +47,7 @@ public class TargetFilter extends Filter {
 			// The intermediate file becomes the input path, so sort below works on it rather than
 			// the raw file.
 			String finput = filterTracks(s);
+			s.close();
 			setInputPath(finput);
 			sort(); // by chromosome names and start bp
 			// sort renamed the sorted copy back to the intermediate's name, so this reopens the
@@ -90,7 +91,6 @@ public class TargetFilter extends Filter {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					fw.close();
 				} catch (RangeFormatException e) {
 					e.printStackTrace();
 				} catch (ChromosomeFormatException e) {
@@ -103,11 +103,15 @@ public class TargetFilter extends Filter {
 					e.printStackTrace();
 				}
 			} 
+			s.close();
+			fw.close();
 			
 		} catch (FileNotFoundException fnfe) {
 			fnfe.printStackTrace();
+			return;
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			return;
 		}
 		System.out.println(getInputPath() + " reduced to " + getOutputPath());
 	}
@@ -173,6 +177,7 @@ public class TargetFilter extends Filter {
 				String nextLine = ps.nextLine();
 				fw.write(nextLine + "\n");
 			}
+			ps.close();
 			fw.close();
 			// Renaming the sorted copy to the unsorted name keeps the path that filter reopens.
 			new File(sorted).renameTo(new File(unsorted));

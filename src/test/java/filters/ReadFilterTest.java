@@ -48,4 +48,9 @@ class ReadFilterTest {
 		assertEquals(List.of("r1\t*\t0\t0"), lines);
 		new ReducedReadLine(lines.get(0));
 	}
+
+	@Test
+	void filterWritesNothingForHeaderOnlyFile(@TempDir Path in, @TempDir Path out) throws Exception {
+		assertEquals(List.of(), filter(in, out, "@HD\tVN:1.6\n@SQ\tSN:chr1\tLN:100\n"));
+	}
 }
