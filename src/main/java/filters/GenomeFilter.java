@@ -29,12 +29,10 @@ public class GenomeFilter extends Filter {
 
 	@Override
 	public void filter() {
-		Scanner s = null;
 		try {
 
-			s = new Scanner(input);
-			FileWriter fw = null;
-			fw = new FileWriter(getOutputPath());
+			Scanner s = new Scanner(input);
+			FileWriter fw = new FileWriter(getOutputPath());
 			while (s.hasNextLine()) {
 				try {
 					GenomeLine gl = new GenomeLine(s.nextLine());

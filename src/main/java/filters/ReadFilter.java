@@ -51,7 +51,6 @@ public class ReadFilter extends Filter{
 			return;
 		}
 		
-		ReadLine line = null;
 		String rawline = s.hasNextLine() ? s.nextLine() : null;
 		// skip the header lines
 		while (rawline != null && rawline.startsWith("@")) {
@@ -60,7 +59,7 @@ public class ReadFilter extends Filter{
 		// Each pass converts and writes the current line, then reads the next one.
 		while (rawline != null) {
 			try {
-				line = new ReadLine(rawline);
+				ReadLine line = new ReadLine(rawline);
 				// ReadLine's toString supplies the reduced text; lines end in CRLF here but in LF
 				// after sorting.
 				fw.write(line + "\r\n");
