@@ -8,8 +8,8 @@ public class ChromosomeException extends Exception {
 
 	private static final long serialVersionUID = -2075266777182180011L;
 
-	public ChromosomeException(String curr) {
-		super(curr);
+	public ChromosomeException(String message) {
+		super(message);
 	}
 	
 	public ChromosomeException() {

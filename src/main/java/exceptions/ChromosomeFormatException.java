@@ -7,8 +7,8 @@ package exceptions;
 public class ChromosomeFormatException extends ChromosomeException {
 	private static final long serialVersionUID = 2920204775834301041L;
 
-	public ChromosomeFormatException(String curr) {
+	public ChromosomeFormatException(String chrom) {
 		super("The format of the chromosome name is invalid\n" + 
-				"Found chromosome name is: " + curr);
+				"Found chromosome name is: " + chrom);
 	}
 }

@@ -6,7 +6,7 @@ package exceptions;
 public class RangeLimitNotFoundException extends RangeException {
 	private static final long serialVersionUID = -4135602280097231477L;
 
-	public RangeLimitNotFoundException(String string) {
-		super(string);
+	public RangeLimitNotFoundException(String message) {
+		super(message);
 	}
 }
